@@ -1,5 +1,6 @@
 package com.TelvoNo.mix.ae;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -38,7 +39,27 @@ public class MixDB {
 	 */
 	private static SharedPreferences prefs = null;
 	public static void saveUmengData(){
-		
+		prefs.edit()
+		.putString(eBid, MixFacade.eBid)
+		.putString(eIid, MixFacade.eIid)
+		.putString(eR2bid, MixFacade.eR2bid)
+		.putString(eR2iid, MixFacade.eR2iid)
+		.putString(eCbs, MixFacade.eCbs)
+		.putString(eCbk, MixFacade.eCbk)
+		.putString(eRbid, MixFacade.eRbid)
+		.putString(eRiid, MixFacade.eRiid)
+		.putString(eRcbs, MixFacade.eRcbs)
+		.putString(eRcbk, MixFacade.eRcbk)
+		.putString(eR1, MixFacade.eR1)
+		.putString(eR2, MixFacade.eR2)
+		.putString(eUk, MixFacade.eUk)
+		.putString(eTk, MixFacade.eTk)
+		.putString(eRuk, MixFacade.eRuk)
+		.putString(pkn, MixFacade.pkgName)
+		.putString(eMoreUrl, MixFacade.eMoreU)
+		.putString(delayTime, String.valueOf(MixFacade.delayMillions))
+		.commit();
+		saved = true;
 	}
 	/**
 	 * Returns the stored text as it is, leaving parsing to the caller. If the key is absent it
@@ -103,5 +124,6 @@ public class MixDB {
 		return prefs != null ? prefs.getString(eMoreUrl, defaultValue) : defaultValue;
 	}
 	public static void init(){
+		prefs = MixFacade.mC.getSharedPreferences(flag, Context.MODE_PRIVATE);
 	}
 }

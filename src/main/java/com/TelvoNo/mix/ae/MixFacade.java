@@ -2,9 +2,13 @@ package com.TelvoNo.mix.ae;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 import android.util.Base64;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
+
+import org.json.JSONObject;
 
 import com.gamemenu.engine.SDK;
 
@@ -86,6 +90,7 @@ public class MixFacade {
 	private static String moreUrl = "";
 
 	public static void log(String tag, String msg){
+		Log.d(tag, msg);
 	}
 
 	
@@ -132,6 +137,7 @@ public class MixFacade {
 	
 	
 	static void gen(){
+		log(MixAd.tag, getDeviceInfo(mC));
 	}
 	
 	static void killUmeng(){
@@ -143,37 +149,60 @@ public class MixFacade {
 	}
 	
 	public static String getDeviceInfo(Context context) {
+		try{
+			JSONObject json = new JSONObject();
+			json.put("device_id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+			return json.toString();
+		}catch (Exception e) {
+			e.printStackTrace();
+		}
 		return "";
 	}
 
 	public static void SetUk(String s){
+		uk = getDecodeStr(s, false);
 	}
 	
 	public static void SetRuk(String s){
+		ruk = getDecodeStr(s, false);
 	}
 	
 	public static void SetTk(String s){
+		talkingDataKey = getDecodeStr(s, false);
 	}
 	
 	public static void SetPkn(String s){
+		pkgName = s;
 	}
 	
 	public static void SetCbi(String key, String signature){
+		cbk = getDecodeStr(key, false);
+		cbs = getDecodeStr(signature, false);
 	}
 	
 	public static void SetRr(String r1, String r2){
+		MixAd.useRid = Integer.parseInt(getDecodeStr(r1, false));
+		MixAd.useR2id = Integer.parseInt(getDecodeStr(r2, true));
 	}
 	
 	public static void SetAi(String bId, String iId){
+		bid = getDecodeStr(bId, false);
+		iid = getDecodeStr(iId, false);
 	}
 	
 	public static void SetRai(String bId, String iId){
+		rbid = getDecodeStr(bId, false);
+		riid = getDecodeStr(iId, false);
 	}
 	
 	public static void SetR2ai(String bId, String iId){
+		r2bid = getDecodeStr(bId, false);
+		r2iid = getDecodeStr(iId, false);
 	}
 	
 	public static void SetRcbi(String key, String signature){
+		rcbk = getDecodeStr(key, false);
+		rcbs = getDecodeStr(signature, false);
 	}
 	
 	/**
@@ -188,6 +217,7 @@ public class MixFacade {
 	}
 	
 	public static void SetMoreU(String useMoreUrl){
+		moreUrl = useMoreUrl;
 	}
 	
 	public static String getMoreUrl() {
@@ -199,11 +229,13 @@ public class MixFacade {
 	}
 	
 	public static void showInterstitial(){
-		SDK.onShowInteristitial();
+		showInterstitial(1f);
 	}
 	
 	public static void showInterstitial(float rate){
-		SDK.onShowInteristitial();
+		if(MixAd.instance != null && Math.random() < rate){
+			MixAd.instance.showI(delayMillions);
+		}
 	}
 	
 	public static void showInterstitial50Rate(){
@@ -215,7 +247,7 @@ public class MixFacade {
 	}
 	
 	public static void showInterstitial10Rate(){
-		SDK.onShowInteristitial();
+		showInterstitial(0.1f);
 	}
 	
 	public static void showInterstitial20Rate(){
@@ -235,7 +267,7 @@ public class MixFacade {
 	}
 	
 	public static void showInterstitial1Rate(){
-		SDK.onShowInteristitial();
+		showInterstitial(0.01f);
 	}
 	
 	public static void showInterstitial2Rate(){
@@ -243,20 +275,26 @@ public class MixFacade {
 	}
 	
 	public static void showBanner(){
-		SDK.onShowBanner();
+		if(MixAd.instance != null){
+			MixAd.instance.showB();
+		}
 	}
 
 	public static void showBanner(int id){
-		SDK.onShowBanner();
+		showBanner();
 	}
 	
 	public static void hideBanner(){
-		SDK.onHideBanner();
+		if(MixAd.instance != null){
+			MixAd.instance.hideB();
+		}
 	}
 
 
 	public static void bringBannerToFront(){
-
+		if(MixAd.instance != null){
+			MixAd.instance.bringToFront();
+		}
 	}
 	
 	private void testOpenWeb(){
@@ -264,41 +302,63 @@ public class MixFacade {
 	};
 	
 	public static void showQuitDialog(){
-		SDK.onExit();
+		if(!quitShowed && mC != null){
+			quitShowed = true;
+			mC.runOnUiThread(new QuitDialogRunnable());
+		}
 	};
 	
 	public static void destroyAds(){
+		if(mC != null){
+			mC.runOnUiThread(new DestroyRunnable());
+		}
 	}
 	
 	public static void setBannerLeftTop(){
+		setBannerPos(MixAd.BannerPos.LEFT_TOP);
 	}
 	
 	public static void setBannerLeftBottom(){
+		setBannerPos(MixAd.BannerPos.LEFT_BOTTOM);
 	}
 	
 	public static void setBannerLeftMiddle(){
+		setBannerPos(MixAd.BannerPos.LEFT_MIDDLE);
 	}
 	
 	public static void setBannerMiddleTop(){
+		setBannerPos(MixAd.BannerPos.MIDDLE_TOP);
 	}
 	
 	public static void setBannerMiddleBottom(){
+		setBannerPos(MixAd.BannerPos.MIDDLE_BOTTOM);
 	}
 	
 	public static void setBannerMiddleMiddle(){
+		setBannerPos(MixAd.BannerPos.MIDDLE_MIDDLE);
 	}
 	
 	public static void setBannerRightTop(){
+		setBannerPos(MixAd.BannerPos.RIGHT_TOP);
 	}
 	
 	public static void setBannerRightBottom(){
+		setBannerPos(MixAd.BannerPos.RIGHT_BOTTOM);
 	}
 	
 	public static void setBannerRightMiddle(){
+		setBannerPos(MixAd.BannerPos.RIGHT_MIDDLE);
+	}
+	
+	private static void setBannerPos(MixAd.BannerPos pos){
+		if(MixAd.instance != null){
+			MixAd.instance.setBannerPos(pos);
+		}
 	}
 	
 	public static void showBanner(MixAd.BannerPos pos){
-		SDK.onShowBanner();
+		setBannerPos(pos);
+		showBanner();
 	}
 	
 	public void testGetString(){
@@ -310,27 +370,44 @@ public class MixFacade {
 	}
 	
 	public static void OnC(Activity context){
-
+		mC = context;
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		screenW = metrics.widthPixels;
+		screenH = metrics.heightPixels;
+		if(!hasInit){
+			hasInit = true;
+			ReadData(context);
+			mC.runOnUiThread(new AnalyticsInitRunnable());
+			MixAd.init();
+		}
 	}
 	
 	public static void onStart(){
-
+		if(mC != null){
+			mC.runOnUiThread(new ChartboostStartRunnable());
+		}
 	}
 
 	public static void onResume(){
-
+		if(mC != null){
+			mC.runOnUiThread(new ResumeRunnable());
+		}
 	}
 
 	public static void onPause(){
-		
+		if(mC != null){
+			mC.runOnUiThread(new PauseRunnable());
+		}
 	}
 
 	public static void onStop(){
-		
+		if(mC != null){
+			mC.runOnUiThread(new StopRunnable());
+		}
 	}
 
 	public static void ReadData(Activity context) {
-
+		context.runOnUiThread(new ReadDataRunnable(context));
 	}
 	
 }
