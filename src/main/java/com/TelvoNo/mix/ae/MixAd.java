@@ -1,9 +1,13 @@
 package com.TelvoNo.mix.ae;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.chartboost.sdk.Chartboost;
 import com.gamemenu.engine.SDK;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -36,6 +40,8 @@ public class MixAd {
 	public static String tag = "BufferQuaue";
 	
 	private Random rand = new Random();
+	/*Every ad call runs later on the main thread*/
+	private final Handler handler = new Handler(Looper.getMainLooper());
 	InterstitialAd interstitial;
 	AdView adView;
 	public String testId = "success";
@@ -77,44 +83,98 @@ public class MixAd {
 		}
 	}
 	public static void init(){
+		instance = new MixAd();
+		instance.handler.post(new MixAd$1(instance));
 	}
 	/*
 	 * AdMob
 	 * */
 	final void setupAA(){
+		layout = new RelativeLayout(MixFacade.mC);
+		layoutLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		MixFacade.mC.addContentView(layout, layoutLP);
+		setupAds();
 	}
 	final void loadI(){
+		handler.post(new MixAd$8(this));
 	}
 	public void destroyAds(){
-		
+		handler.post(new MixAd$9(this));
 	}
 	/*
 	 * ChartBoost
 	 * */
 	final void setupCBA(){
+		if(useRid >= 0){
+			Chartboost.startWithAppId(MixFacade.mC, MixFacade.rcbk, MixFacade.rcbs);
+		}else{
+			Chartboost.startWithAppId(MixFacade.mC, MixFacade.cbk, MixFacade.cbs);
+		}
+		Chartboost.setDelegate(new MixAd$4(this));
+		Chartboost.onCreate(MixFacade.mC);
 	}
 	public void showB(){
         /*Notify*/
 		SDK.onShowBanner();
+		if(adView != null){
+			handler.post(new MixAd$5(this));
+		}
 	}
 	public void hideB(){
         /*Notify*/
 		SDK.onHideBanner();
+		if(adView != null){
+			handler.post(new MixAd$6(this));
+		}
 	}
 	private void setupAds() {
+		adView = new AdView(MixFacade.mC);
+		adView.setAdSize(AdSize.BANNER);
+		bannerWidth = AdSize.BANNER.getWidthInPixels(MixFacade.mC);
+		bannerHeight = AdSize.BANNER.getHeightInPixels(MixFacade.mC);
+		setBId();
+		adView.setAdListener(new MixAd$2(this));
+		bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layout.addView(adView, bannerParams);
+		interstitial = new InterstitialAd(MixFacade.mC);
+		setIId();
+		interstitial.setAdListener(new MixAd$3(this));
 	}
 
 	private void setBId() {
+		if(useR2id >= 0){
+			adView.setAdUnitId(MixFacade.r2bid);
+		}else if(useRid >= 0){
+			adView.setAdUnitId(MixFacade.rbid);
+		}else{
+			adView.setAdUnitId(MixFacade.bid);
+		}
 	}
 
 	private void setIId() {
+		if(useR2id >= 0){
+			interstitial.setAdUnitId(MixFacade.r2iid);
+		}else if(useRid >= 0){
+			interstitial.setAdUnitId(MixFacade.riid);
+		}else{
+			interstitial.setAdUnitId(MixFacade.iid);
+		}
 	}
 	public void bringToFront(){
+		if(adView != null){
+			layout.setVisibility(View.VISIBLE);
+			adView.setVisibility(View.VISIBLE);
+			layout.bringToFront();
+		}
 	}
 	public void showI(float delay){
         /*Notify*/
 		SDK.onShowInteristitial();
+		handler.postDelayed(new MixAd$7(this), (long) delay);
 	}
 	public void setBannerPos(final BannerPos pos){
+		if(adView != null){
+			handler.post(new MixAd$10(this, pos));
+		}
 	}
 }
