@@ -142,23 +142,16 @@ public class MixAd {
 	}
 
 	private void setBId() {
-		if(useR2id >= 0){
-			adView.setAdUnitId(MixFacade.r2bid);
-		}else if(useRid >= 0){
-			adView.setAdUnitId(MixFacade.rbid);
-		}else{
-			adView.setAdUnitId(MixFacade.bid);
-		}
+		adView.setAdUnitId(pickId(MixFacade.r2bid, MixFacade.rbid, MixFacade.bid));
 	}
 
 	private void setIId() {
-		if(useR2id >= 0){
-			interstitial.setAdUnitId(MixFacade.r2iid);
-		}else if(useRid >= 0){
-			interstitial.setAdUnitId(MixFacade.riid);
-		}else{
-			interstitial.setAdUnitId(MixFacade.iid);
-		}
+		interstitial.setAdUnitId(pickId(MixFacade.r2iid, MixFacade.riid, MixFacade.iid));
+	}
+
+	/*The r2 unit id while useR2id is set, else the r one while useRid is, else the plain one*/
+	private static String pickId(String r2Id, String rId, String id) {
+		return useR2id >= 0 ? r2Id : useRid >= 0 ? rId : id;
 	}
 	public void bringToFront(){
 		if(adView != null){
