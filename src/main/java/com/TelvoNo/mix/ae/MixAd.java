@@ -2,19 +2,25 @@ package com.TelvoNo.mix.ae;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
+import com.chartboost.sdk.Model.CBError;
 import com.gamemenu.engine.SDK;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.tendcloud.tenddata.TCAgent;
 
 import java.util.Random;
 
 /**
- * Holds the banner and interstitial state that the runnables and listeners in this package read
+ * Holds the banner and interstitial state that its runnables and listeners below read
  * and write directly.
  */
 public class MixAd {
@@ -84,7 +90,7 @@ public class MixAd {
 	}
 	public static void init(){
 		instance = new MixAd();
-		instance.handler.post(new MixAd$1(instance));
+		instance.handler.post(new SetupRunnable(instance));
 	}
 	/*
 	 * AdMob
@@ -96,10 +102,10 @@ public class MixAd {
 		setupAds();
 	}
 	final void loadI(){
-		handler.post(new MixAd$8(this));
+		handler.post(new LoadInterstitialRunnable(this));
 	}
 	public void destroyAds(){
-		handler.post(new MixAd$9(this));
+		handler.post(new DestroyAdsRunnable(this));
 	}
 	/*
 	 * ChartBoost
@@ -110,21 +116,21 @@ public class MixAd {
 		}else{
 			Chartboost.startWithAppId(MixFacade.mC, MixFacade.cbk, MixFacade.cbs);
 		}
-		Chartboost.setDelegate(new MixAd$4(this));
+		Chartboost.setDelegate(new ChartboostListener(this));
 		Chartboost.onCreate(MixFacade.mC);
 	}
 	public void showB(){
         /*Notify*/
 		SDK.onShowBanner();
 		if(adView != null){
-			handler.post(new MixAd$5(this));
+			handler.post(new ShowBannerRunnable(this));
 		}
 	}
 	public void hideB(){
         /*Notify*/
 		SDK.onHideBanner();
 		if(adView != null){
-			handler.post(new MixAd$6(this));
+			handler.post(new HideBannerRunnable(this));
 		}
 	}
 	private void setupAds() {
@@ -133,12 +139,12 @@ public class MixAd {
 		bannerWidth = AdSize.BANNER.getWidthInPixels(MixFacade.mC);
 		bannerHeight = AdSize.BANNER.getHeightInPixels(MixFacade.mC);
 		setBId();
-		adView.setAdListener(new MixAd$2(this));
+		adView.setAdListener(new BannerListener(this));
 		bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(adView, bannerParams);
 		interstitial = new InterstitialAd(MixFacade.mC);
 		setIId();
-		interstitial.setAdListener(new MixAd$3(this));
+		interstitial.setAdListener(new InterstitialListener(this));
 	}
 
 	private void setBId() {
@@ -163,11 +169,402 @@ public class MixAd {
 	public void showI(float delay){
         /*Notify*/
 		SDK.onShowInteristitial();
-		handler.postDelayed(new MixAd$7(this), (long) delay);
+		handler.postDelayed(new ShowInterstitialRunnable(this), (long) delay);
 	}
 	public void setBannerPos(final BannerPos pos){
 		if(adView != null){
-			handler.post(new MixAd$10(this, pos));
+			handler.post(new BannerPosRunnable(this, pos));
+		}
+	}
+	static class SetupRunnable implements Runnable {
+		final MixAd mixAd;
+		SetupRunnable(MixAd mixad){
+			mixAd = mixad;
+		}
+		@Override
+		public void run() {
+			// Setup exceptions are printed and swallowed, so a failed setup leaves ads unconfigured
+			// without crashing.
+			try {
+				if (MixAd.usecb) {
+					mixAd.setupCBA();
+				} else {
+					mixAd.setupAA();
+					Log.d(MixAd.tag, "setup admob completed");
+				}
+			} catch (Exception exception) {
+				exception.printStackTrace();
+			}
+		}
+	}
+	/**
+	 * Logs each banner lifecycle callback as a TCAgent event labelled "Banner", suffixed _O when
+	 * useRid is negative and _M otherwise.
+	 */
+	static class BannerListener extends AdListener {
+		final MixAd mixAd;
+		BannerListener(MixAd mixad){
+			super();
+			mixAd = mixad;
+		}
+		@Override
+		public void onAdClosed() {
+			super.onAdClosed();
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdClosed_O", "Banner");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdClosed_M", "Banner");
+			}
+		}
+		@Override
+		public void onAdFailedToLoad(int i) {
+			super.onAdFailedToLoad(i);
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdFailedToLoad_O", "Banner");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdFailedToLoad_M", "Banner");
+			}
+		}
+		@Override
+		public void onAdLeftApplication() {
+			super.onAdLeftApplication();
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdLeftApplication_O", "Banner");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdLeftApplication_M", "Banner");
+			}
+			}
+		@Override
+		public void onAdLoaded() {
+			super.onAdLoaded();
+			// A banner destroyed before this callback arrives is skipped, so there is no event and no
+			// bringToFront.
+			if (mixAd.adView != null) {
+				if (MixAd.useRid < 0) {
+					TCAgent.onEvent(MixFacade.mC, "onAdLoaded_O", "Banner");
+				} else {
+					TCAgent.onEvent(MixFacade.mC, "onAdLoaded_M", "Banner");
+				}
+					mixAd.bringToFront();
+			}
+		}
+		@Override
+		public void onAdOpened() {
+			super.onAdOpened();
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdOpened_O", "Banner");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdOpened_M", "Banner");
+			}
+		}
+	}
+	/**
+	 * Interstitial listener that uses the same _O/_M event naming as the banner listener.
+	 */
+	static class InterstitialListener extends AdListener {
+		final MixAd mixAd;
+		InterstitialListener(MixAd mixad){
+			super();
+			mixAd = mixad;
+		}
+		@Override
+		public void onAdClosed() {
+			super.onAdClosed();
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdClosed_O",
+						"\u63d2\u5c4f");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdClosed_M",
+						"\u63d2\u5c4f");
+			}
+		}
+		@Override
+		public void onAdFailedToLoad(int i) {
+			super.onAdFailedToLoad(i);
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdFailedToLoad_O",
+						"\u63d2\u5c4f");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdFailedToLoad_M",
+						"\u63d2\u5c4f");
+			}
+			// Retries at most twice in a row and never for error code 2. The counter still rises when
+			// no retry is made.
+			if (mixAd.iAFailedTimes < 2 && i != 2)
+				mixAd.loadI();
+			mixAd.iAFailedTimes++;
+		}
+		@Override
+		public void onAdLeftApplication() {
+			super.onAdLeftApplication();
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC,
+						"onAdLeftApplication_O", "\u63d2\u5c4f");
+			} else {
+				TCAgent.onEvent(MixFacade.mC,
+						"onAdLeftApplication_M", "\u63d2\u5c4f");
+			}
+		}
+		@Override
+		public void onAdLoaded() {
+			super.onAdLoaded();
+				// Nothing is saved on the first loaded interstitial; saveUmengData first runs on the
+				// second load while saved is false.
+				if(!MixDB.saved){
+					MixDB.delaySaveTimes++;
+					if(MixDB.delaySaveTimes > 1){
+						MixDB.saveUmengData();
+					}
+				}
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdLoaded_O", "\u63d2\u5c4f");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdLoaded_M", "\u63d2\u5c4f");
+			}
+			// A successful load resets the retry budget, and the interstitial is shown as soon as it
+			// loads.
+			mixAd.iAFailedTimes = 0;
+			if (mixAd.interstitial != null)
+				mixAd.interstitial.show();
+		}
+		@Override
+		public void onAdOpened() {
+			super.onAdOpened();
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "onAdOpened_O", "\u63d2\u5c4f");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "onAdOpened_M", "\u63d2\u5c4f");
+			}
+		}
+	}
+	/**
+	 * Only interstitial load failures are handled, and only by logging the location and the error
+	 * name.
+	 */
+	static class ChartboostListener extends ChartboostDelegate {
+		final MixAd mixAd;
+		ChartboostListener(MixAd mixad){
+			super();
+			mixAd = mixad;
+		}
+		@Override
+		public void didFailToLoadInterstitial(String s, CBError.CBImpressionError error) {
+			Log.d(MixAd.tag,
+					(new StringBuilder("INTERSTITIAL '")).append(s)
+							.append("' REQUEST FAILED - ")
+							.append(error.name()).toString());
+		}
+	}
+	/**
+	 * Requests a fresh banner and records a request event; adView must already exist.
+	 */
+	static class ShowBannerRunnable implements Runnable {
+		final MixAd mixAd;
+		ShowBannerRunnable(MixAd mixad){
+			mixAd = mixad;
+		}
+		@Override
+		public void run() {
+			mixAd.bringToFront();
+			mixAd.adView.loadAd(new AdRequest.Builder().build());
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "\u4e3b\u52a8\u8bf7\u6c42\u5e7f\u544a_O", "Banner");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "\u4e3b\u52a8\u8bf7\u6c42\u5e7f\u544a_M", "Banner");
+			}
+		}
+	}
+	static class HideBannerRunnable implements Runnable {
+		final MixAd mixAd;
+		HideBannerRunnable(MixAd mixad){
+			mixAd = mixad;
+		}
+		@Override
+		public void run() {
+			// INVISIBLE hides the container and the banner but keeps their layout space; both must be
+			// non-null.
+			mixAd.layout.setVisibility(View.INVISIBLE);
+			mixAd.adView.setVisibility(View.INVISIBLE);
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC, "\u9690\u85cf\u5e7f\u544a_O", "Banner");
+			} else {
+				TCAgent.onEvent(MixFacade.mC, "\u9690\u85cf\u5e7f\u544a_M", "Banner");
+			}
+		}
+	}
+	static class ShowInterstitialRunnable implements Runnable {
+		final MixAd mixAd;
+		ShowInterstitialRunnable(MixAd mixad){
+			mixAd = mixad;
+		}
+		@Override
+		public void run() {
+			if (MixAd.usecb) {
+				Chartboost.showInterstitial("Default");
+			} else if (mixAd.interstitial != null) {
+				// Resets the retry budget so that a show request allows up to two retries after a
+				// failure.
+				mixAd.iAFailedTimes = 0;
+				if (mixAd.interstitial.isLoaded()) {
+					mixAd.interstitial.show();
+					if (MixAd.useRid < 0) {
+						TCAgent.onEvent(
+								MixFacade.mC,
+								"\u5c55\u793a\u63d2\u5c4f_O",
+								"\u63d2\u5c4f");
+					} else {
+						TCAgent.onEvent(
+								MixFacade.mC,
+								"\u5c55\u793a\u63d2\u5c4f_M",
+								"\u63d2\u5c4f");
+					}
+				} else {
+					// When the interstitial is not loaded yet, this starts a load, and the
+					// interstitial listener shows it on arrival.
+					mixAd.loadI();
+				}
+			}
+		}
+	}
+	static class LoadInterstitialRunnable implements Runnable {
+		final MixAd mixAd;
+		LoadInterstitialRunnable(MixAd mixad){
+			mixAd = mixad;
+		}
+		@Override
+		public void run() {
+			// Requires interstitial to be non-null; every call issues a new request and logs a request
+			// event.
+			mixAd.interstitial.loadAd(new AdRequest.Builder().build());
+			if (MixAd.useRid < 0) {
+				TCAgent.onEvent(MixFacade.mC,
+						"\u4e3b\u52a8\u8bf7\u6c42\u5e7f\u544a_O", "\u63d2\u5c4f");
+			} else {
+				TCAgent.onEvent(MixFacade.mC,
+						"\u4e3b\u52a8\u8bf7\u6c42\u5e7f\u544a_M", "\u63d2\u5c4f");
+			}
+		}
+	}
+	static class DestroyAdsRunnable implements Runnable {
+		final MixAd mixAd;
+		DestroyAdsRunnable(MixAd mixad){
+			mixAd = mixad;
+		}
+		@Override
+		public void run() {
+			// Setting adView to null makes the banner listener ignore loaded callbacks that arrive
+			// late.
+			if (mixAd.adView != null) {
+				mixAd.adView.destroy();
+				mixAd.adView = null;
+			}
+			if (mixAd.interstitial != null) {
+				mixAd.interstitial = null;
+			}
+			if (MixAd.usecb) {
+				Chartboost.onDestroy(MixFacade.mC);
+			}
+			// After this, getInstance() returns null until instance is assigned again.
+			MixAd.instance = null;
+			MixFacade.mC = null;
+		}
+	}
+	static class BannerPosRunnable implements Runnable {
+		final MixAd mixAd;
+		private final BannerPos pos;
+		BannerPosRunnable(MixAd mixad, BannerPos bannerpos){
+			mixAd = mixad;
+			pos = bannerpos;
+		}
+		/**
+		 * Requires adView to be set, and bannerParams as well in the margin branch; bannerWidth and
+		 * bannerHeight must already hold the measured banner size.
+		 */
+		@Override
+		public void run() {
+			// Places the banner's top-left corner inside a screenW by screenH area. For example, a
+			// screen 1080 wide and a banner 320 wide give a middle x of (1080-320)*0.5 = 380.
+			if(mixAd.canUseXY){
+				switch (pos) {
+					case LEFT_TOP:
+						mixAd.adView.setX(0.0F);
+						mixAd.adView.setY(0.0F);
+						break;
+					case MIDDLE_TOP:
+						mixAd.adView.setX((MixFacade.screenW - mixAd.bannerWidth) * 0.5F);
+						mixAd.adView.setY(0.0F);
+						break;
+					case RIGHT_TOP:
+						mixAd.adView.setX(MixFacade.screenW - mixAd.bannerWidth);
+						mixAd.adView.setY(0.0F);
+						break;
+					case LEFT_MIDDLE:
+						mixAd.adView.setX(0.0F);
+						mixAd.adView.setY((MixFacade.screenH - mixAd.bannerHeight) * 0.5F);
+						break;
+					case MIDDLE_MIDDLE:
+						mixAd.adView.setX((MixFacade.screenW - mixAd.bannerWidth) * 0.5F);
+						mixAd.adView.setY((MixFacade.screenH - mixAd.bannerHeight) * 0.5F);
+						break;
+					case RIGHT_MIDDLE:
+						mixAd.adView.setX(MixFacade.screenW - mixAd.bannerWidth);
+						mixAd.adView.setY((MixFacade.screenH - mixAd.bannerHeight) * 0.5F);
+						break;
+					case LEFT_BOTTOM:
+						mixAd.adView.setX(0.0F);
+						mixAd.adView.setY(MixFacade.screenH - mixAd.bannerHeight);
+						break;
+					case MIDDLE_BOTTOM:
+						mixAd.adView.setX((MixFacade.screenW - mixAd.bannerWidth) * 0.5F);
+						mixAd.adView.setY(MixFacade.screenH - mixAd.bannerHeight);
+						break;
+					case RIGHT_BOTTOM:
+						mixAd.adView.setX(MixFacade.screenW - mixAd.bannerWidth);
+						mixAd.adView.setY(MixFacade.screenH - mixAd.bannerHeight);
+						break;
+					default:
+						break;
+				}
+			}else{
+				// Pins the banner with margins instead. The spare space is split between opposite
+				// sides, and integer division drops an odd pixel, so a spare width of 761 gives 380 on
+				// each side.
+				switch (pos) {
+					case LEFT_TOP:
+						// If the banner is larger than the screen, these margins become negative.
+						mixAd.bannerParams.setMargins(0, 0, MixFacade.screenW - mixAd.bannerWidth, MixFacade.screenH - mixAd.bannerHeight);
+						break;
+					case MIDDLE_TOP:
+						mixAd.bannerParams.setMargins((MixFacade.screenW - mixAd.bannerWidth)/2, 0, (MixFacade.screenW - mixAd.bannerWidth)/2, MixFacade.screenH - mixAd.bannerHeight);
+						break;
+					case RIGHT_TOP:
+						mixAd.bannerParams.setMargins(MixFacade.screenW - mixAd.bannerWidth, 0, 0, MixFacade.screenH - mixAd.bannerHeight);
+						break;
+					case LEFT_MIDDLE:
+						mixAd.bannerParams.setMargins(0, (MixFacade.screenH - mixAd.bannerHeight)/2, MixFacade.screenW - mixAd.bannerWidth, (MixFacade.screenH - mixAd.bannerHeight)/2);
+						break;
+					case MIDDLE_MIDDLE:
+						mixAd.bannerParams.setMargins((MixFacade.screenW - mixAd.bannerWidth)/2, (MixFacade.screenH - mixAd.bannerHeight)/2, (MixFacade.screenW - mixAd.bannerWidth)/2, (MixFacade.screenH - mixAd.bannerHeight)/2);
+						break;
+					case RIGHT_MIDDLE:
+						mixAd.bannerParams.setMargins(MixFacade.screenW - mixAd.bannerWidth, (MixFacade.screenH - mixAd.bannerHeight)/2, 0, (MixFacade.screenH - mixAd.bannerHeight)/2);
+						break;
+					case LEFT_BOTTOM:
+						mixAd.bannerParams.setMargins(0, (MixFacade.screenH - mixAd.bannerHeight), (MixFacade.screenW - mixAd.bannerWidth), 0);
+						break;
+					case MIDDLE_BOTTOM:
+						mixAd.bannerParams.setMargins((MixFacade.screenW - mixAd.bannerWidth)/2, (MixFacade.screenH - mixAd.bannerHeight), (MixFacade.screenW - mixAd.bannerWidth)/2, 0);
+						break;
+					case RIGHT_BOTTOM:
+						mixAd.bannerParams.setMargins(MixFacade.screenW - mixAd.bannerWidth, (MixFacade.screenH - mixAd.bannerHeight), 0, 0);
+						break;
+					default:
+						break;
+				}
+				// The changed margins take effect only after the params are set on the view again.
+				mixAd.adView.setLayoutParams(mixAd.bannerParams);
+			}
+			mixAd.bringToFront();
 		}
 	}
 }
