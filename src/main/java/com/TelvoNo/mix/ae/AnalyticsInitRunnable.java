@@ -27,7 +27,7 @@ class AnalyticsInitRunnable implements Runnable{
 			TCAgent.init(MixFacade.mC, MixFacade.talkingDataKey, MixFacade.channel);
 			TCAgent.setReportUncaughtExceptions(true);
 
-			MixFacade.gen();
+			MixFacade.logDeviceInfo();
 		}
 	}
 

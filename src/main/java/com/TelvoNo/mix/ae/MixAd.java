@@ -51,7 +51,7 @@ public class MixAd {
 	InterstitialAd interstitial;
 	AdView adView;
 	public String testId = "success";
-	int iAFailedTimes = 0;
+	int interstitialFailedTimes = 0;
 	int bannerWidth = 0;
 	int bannerHeight = 0;
 	/**
@@ -60,7 +60,7 @@ public class MixAd {
 	 */
 	boolean canUseXY = false;
 	RelativeLayout layout = null;
-	private RelativeLayout.LayoutParams layoutLP = null;
+	private RelativeLayout.LayoutParams layoutParams = null;
 	RelativeLayout.LayoutParams bannerParams = null;
 	public enum BannerPos{
 		LEFT_TOP,		MIDDLE_TOP,		RIGHT_TOP,
@@ -95,13 +95,13 @@ public class MixAd {
 	/*
 	 * AdMob
 	 * */
-	final void setupAA(){
+	final void setupAdMob(){
 		layout = new RelativeLayout(MixFacade.mC);
-		layoutLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		MixFacade.mC.addContentView(layout, layoutLP);
+		layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		MixFacade.mC.addContentView(layout, layoutParams);
 		setupAds();
 	}
-	final void loadI(){
+	final void loadInterstitial(){
 		handler.post(new LoadInterstitialRunnable(this));
 	}
 	public void destroyAds(){
@@ -110,7 +110,7 @@ public class MixAd {
 	/*
 	 * ChartBoost
 	 * */
-	final void setupCBA(){
+	final void setupChartboost(){
 		if(useRid >= 0){
 			Chartboost.startWithAppId(MixFacade.mC, MixFacade.rcbk, MixFacade.rcbs);
 		}else{
@@ -138,20 +138,20 @@ public class MixAd {
 		adView.setAdSize(AdSize.BANNER);
 		bannerWidth = AdSize.BANNER.getWidthInPixels(MixFacade.mC);
 		bannerHeight = AdSize.BANNER.getHeightInPixels(MixFacade.mC);
-		setBId();
+		setBannerId();
 		adView.setAdListener(new BannerListener(this));
 		bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(adView, bannerParams);
 		interstitial = new InterstitialAd(MixFacade.mC);
-		setIId();
+		setInterstitialId();
 		interstitial.setAdListener(new InterstitialListener(this));
 	}
 
-	private void setBId() {
+	private void setBannerId() {
 		adView.setAdUnitId(pickId(MixFacade.r2bid, MixFacade.rbid, MixFacade.bid));
 	}
 
-	private void setIId() {
+	private void setInterstitialId() {
 		interstitial.setAdUnitId(pickId(MixFacade.r2iid, MixFacade.riid, MixFacade.iid));
 	}
 
@@ -187,9 +187,9 @@ public class MixAd {
 			// without crashing.
 			try {
 				if (MixAd.usecb) {
-					mixAd.setupCBA();
+					mixAd.setupChartboost();
 				} else {
-					mixAd.setupAA();
+					mixAd.setupAdMob();
 					Log.d(MixAd.tag, "setup admob completed");
 				}
 			} catch (Exception exception) {
@@ -217,8 +217,8 @@ public class MixAd {
 			}
 		}
 		@Override
-		public void onAdFailedToLoad(int i) {
-			super.onAdFailedToLoad(i);
+		public void onAdFailedToLoad(int errorCode) {
+			super.onAdFailedToLoad(errorCode);
 			if (MixAd.useRid < 0) {
 				TCAgent.onEvent(MixFacade.mC, "onAdFailedToLoad_O", "Banner");
 			} else {
@@ -279,8 +279,8 @@ public class MixAd {
 			}
 		}
 		@Override
-		public void onAdFailedToLoad(int i) {
-			super.onAdFailedToLoad(i);
+		public void onAdFailedToLoad(int errorCode) {
+			super.onAdFailedToLoad(errorCode);
 			if (MixAd.useRid < 0) {
 				TCAgent.onEvent(MixFacade.mC, "onAdFailedToLoad_O",
 						"\u63d2\u5c4f");
@@ -290,9 +290,9 @@ public class MixAd {
 			}
 			// Retries at most twice in a row and never for error code 2. The counter still rises when
 			// no retry is made.
-			if (mixAd.iAFailedTimes < 2 && i != 2)
-				mixAd.loadI();
-			mixAd.iAFailedTimes++;
+			if (mixAd.interstitialFailedTimes < 2 && errorCode != 2)
+				mixAd.loadInterstitial();
+			mixAd.interstitialFailedTimes++;
 		}
 		@Override
 		public void onAdLeftApplication() {
@@ -323,7 +323,7 @@ public class MixAd {
 			}
 			// A successful load resets the retry budget, and the interstitial is shown as soon as it
 			// loads.
-			mixAd.iAFailedTimes = 0;
+			mixAd.interstitialFailedTimes = 0;
 			if (mixAd.interstitial != null)
 				mixAd.interstitial.show();
 		}
@@ -348,9 +348,9 @@ public class MixAd {
 			mixAd = mixad;
 		}
 		@Override
-		public void didFailToLoadInterstitial(String s, CBError.CBImpressionError error) {
+		public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
 			Log.d(MixAd.tag,
-					(new StringBuilder("INTERSTITIAL '")).append(s)
+					(new StringBuilder("INTERSTITIAL '")).append(location)
 							.append("' REQUEST FAILED - ")
 							.append(error.name()).toString());
 		}
@@ -404,7 +404,7 @@ public class MixAd {
 			} else if (mixAd.interstitial != null) {
 				// Resets the retry budget so that a show request allows up to two retries after a
 				// failure.
-				mixAd.iAFailedTimes = 0;
+				mixAd.interstitialFailedTimes = 0;
 				if (mixAd.interstitial.isLoaded()) {
 					mixAd.interstitial.show();
 					if (MixAd.useRid < 0) {
@@ -421,7 +421,7 @@ public class MixAd {
 				} else {
 					// When the interstitial is not loaded yet, this starts a load, and the
 					// interstitial listener shows it on arrival.
-					mixAd.loadI();
+					mixAd.loadInterstitial();
 				}
 			}
 		}

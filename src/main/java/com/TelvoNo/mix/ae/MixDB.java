@@ -26,7 +26,7 @@ public class MixDB {
 	public static final String pkn = "pkg";
 	public static final String eMoreUrl = "moreurl";
 	public static final String delayTime = "delayTime";
-	private static final String flag = "mixinfo";
+	private static final String prefsName = "mixinfo";
 	
 	/**
 	 * Together with delaySaveTimes, this gates saveUmengData in the interstitial listener, so no
@@ -124,6 +124,6 @@ public class MixDB {
 		return prefs != null ? prefs.getString(eMoreUrl, defaultValue) : defaultValue;
 	}
 	public static void init(){
-		prefs = MixFacade.mC.getSharedPreferences(flag, Context.MODE_PRIVATE);
+		prefs = MixFacade.mC.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 	}
 }

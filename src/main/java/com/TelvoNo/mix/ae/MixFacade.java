@@ -136,7 +136,7 @@ public class MixFacade {
 	}
 	
 	
-	static void gen(){
+	static void logDeviceInfo(){
 		log(MixAd.tag, getDeviceInfo(mC));
 	}
 	

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class QuitCancelListener implements DialogInterface.OnClickListener{
 	final QuitDialogRunnable outer;
 
-	QuitCancelListener(QuitDialogRunnable a) {
-		outer = a;
+	QuitCancelListener(QuitDialogRunnable outer) {
+		this.outer = outer;
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

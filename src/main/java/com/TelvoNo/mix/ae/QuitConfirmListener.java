@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class QuitConfirmListener implements DialogInterface.OnClickListener{
 	final QuitDialogRunnable outer;
 
-	QuitConfirmListener(QuitDialogRunnable a) {
-		outer = a;
+	QuitConfirmListener(QuitDialogRunnable outer) {
+		this.outer = outer;
 	}
 
 	/**

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class QuitDismissListener implements DialogInterface.OnDismissListener{
 	final QuitDialogRunnable outer;
 
-	QuitDismissListener(QuitDialogRunnable a) {
-		outer = a;
+	QuitDismissListener(QuitDialogRunnable outer) {
+		this.outer = outer;
 	}
 
 	/**

@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class ReadDataRunnable implements Runnable{
 	private final Activity context;
 
-	ReadDataRunnable(Activity a) {
-		context = a;
+	ReadDataRunnable(Activity context) {
+		this.context = context;
 	}
 
 	@Override
