@@ -204,7 +204,6 @@ public class MixAd {
 	static class BannerListener extends AdListener {
 		final MixAd mixAd;
 		BannerListener(MixAd mixad){
-			super();
 			mixAd = mixad;
 		}
 		@Override
@@ -264,7 +263,6 @@ public class MixAd {
 	static class InterstitialListener extends AdListener {
 		final MixAd mixAd;
 		InterstitialListener(MixAd mixad){
-			super();
 			mixAd = mixad;
 		}
 		@Override
@@ -344,15 +342,11 @@ public class MixAd {
 	static class ChartboostListener extends ChartboostDelegate {
 		final MixAd mixAd;
 		ChartboostListener(MixAd mixad){
-			super();
 			mixAd = mixad;
 		}
 		@Override
 		public void didFailToLoadInterstitial(String location, CBError.CBImpressionError error) {
-			Log.d(MixAd.tag,
-					(new StringBuilder("INTERSTITIAL '")).append(location)
-							.append("' REQUEST FAILED - ")
-							.append(error.name()).toString());
+			Log.d(MixAd.tag, "INTERSTITIAL '" + location + "' REQUEST FAILED - " + error.name());
 		}
 	}
 	/**

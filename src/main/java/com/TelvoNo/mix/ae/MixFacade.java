@@ -299,14 +299,14 @@ public class MixFacade {
 	
 	private void testOpenWeb(){
 		SDK.onShowMore();
-	};
+	}
 	
 	public static void showQuitDialog(){
 		if(!quitShowed && mC != null){
 			quitShowed = true;
 			mC.runOnUiThread(new QuitDialogRunnable());
 		}
-	};
+	}
 	
 	public static void destroyAds(){
 		if(mC != null){
